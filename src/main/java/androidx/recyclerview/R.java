@@ -1,28 +1,29 @@
 package androidx.recyclerview;
 
+// aapt v1 forces attr to type 0x01: anim and attr swapped their type bytes (0x7f01 <-> 0x7f04) here.
 public final class R {
   private R() {}
 
   public static final class attr {
-    public static int fastScrollEnabled = 2130969016;
+    public static int fastScrollEnabled = 2130772408;
 
-    public static int fastScrollHorizontalThumbDrawable = 2130969017;
+    public static int fastScrollHorizontalThumbDrawable = 2130772409;
 
-    public static int fastScrollHorizontalTrackDrawable = 2130969018;
+    public static int fastScrollHorizontalTrackDrawable = 2130772410;
 
-    public static int fastScrollVerticalThumbDrawable = 2130969019;
+    public static int fastScrollVerticalThumbDrawable = 2130772411;
 
-    public static int fastScrollVerticalTrackDrawable = 2130969020;
+    public static int fastScrollVerticalTrackDrawable = 2130772412;
 
-    public static int layoutManager = 2130969165;
+    public static int layoutManager = 2130772557;
 
-    public static int recyclerViewStyle = 2130969437;
+    public static int recyclerViewStyle = 2130772829;
 
-    public static int reverseLayout = 2130969443;
+    public static int reverseLayout = 2130772835;
 
-    public static int spanCount = 2130969496;
+    public static int spanCount = 2130772888;
 
-    public static int stackFromEnd = 2130969502;
+    public static int stackFromEnd = 2130772894;
 
     private attr() {}
   }
@@ -81,15 +82,15 @@ public final class R {
           16842948,
           16842987,
           16842993,
-          2130969016,
-          2130969017,
-          2130969018,
-          2130969019,
-          2130969020,
-          2130969165,
-          2130969443,
-          2130969496,
-          2130969502
+          2130772408,
+          2130772409,
+          2130772410,
+          2130772411,
+          2130772412,
+          2130772557,
+          2130772835,
+          2130772888,
+          2130772894
       };
     }
 

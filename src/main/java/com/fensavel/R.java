@@ -1,18 +1,19 @@
 package com.fensavel;
 
+// aapt v1 forces attr to type 0x01: anim and attr swapped their type bytes (0x7f01 <-> 0x7f04) here.
 public final class R {
 
     private R() {}
 
     public static final class anim {
 
-        public static int splash_logo_in = 2130772012;
+        public static int splash_logo_in = 2130968620;
 
-        public static int splash_out = 2130772013;
+        public static int splash_out = 2130968621;
 
-        public static int splash_subtitle_in = 2130772014;
+        public static int splash_subtitle_in = 2130968622;
 
-        public static int splash_title_in = 2130772015;
+        public static int splash_title_in = 2130968623;
 
         private anim() {
         }
@@ -32,9 +33,9 @@ public final class R {
 
     public static final class attr {
 
-        public static int frontSubText = 2130969072;
+        public static int frontSubText = 2130772464;
 
-        public static int frontText = 2130969073;
+        public static int frontText = 2130772465;
 
         private attr() {
         }
@@ -1628,7 +1629,7 @@ public final class R {
 
     public static final class styleable {
 
-        public static int[] FlipCardView = {2130969072, 2130969073};
+        public static int[] FlipCardView = {2130772464, 2130772465};
 
         public static int FlipCardView_frontSubText;
 
