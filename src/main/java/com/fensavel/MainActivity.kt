@@ -10,6 +10,7 @@ import com.fensavel.core.SaveManager
 import com.fensavel.databinding.ActivityMainBinding
 import com.fensavel.ui.gongde.GongdeFragment
 import com.fensavel.ui.guanguale.GuagualeFragment
+import com.fensavel.ui.mine.ActivateChangeListener
 import com.fensavel.ui.mine.MineFragment
 
 /**
@@ -19,7 +20,7 @@ import com.fensavel.ui.mine.MineFragment
  * - 底部 TabBar：刮刮乐 / 功德台 / 我的
  * - 中央 Fragment 容器：承载三个 Tab 的页面
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), ActivateChangeListener {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -77,6 +78,9 @@ class MainActivity : AppCompatActivity() {
         binding.tvCoin.text = GameManager.player.coin.toString()
         binding.tvGongde.text = GameManager.player.totalGongde.toString()
     }
+
+    /** 激活码弹窗由「我的」Tab 打开，状态变化转交给它刷新 */
+    override fun onActivationChanged() = fragMine.onActivationChanged()
 
     /** 控制连击组件的显示 / 隐藏 */
     fun setComboVisible(visible: Boolean) {

@@ -104,7 +104,7 @@ object ActivationCodeRepository {
 
         // 通过 —— 更新角色
         val reward = if (isVipCode) VIP_REWARD_COIN else REWARD_COIN
-        val used = UsedCode(code = code, claimedAt = now, rewardAmount = reward)
+        val used = UsedCode(code = code, usedAt = now, reward = reward)
         player.coin += reward
         player.usedCodes.add(0, used)  // 新码放最前面
         SaveManager.markDirty()

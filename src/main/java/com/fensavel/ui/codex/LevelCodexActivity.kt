@@ -22,7 +22,7 @@ class LevelCodexActivity : AppCompatActivity() {
         // Level and consumed coins are read once here. The grid and every detail dialog show this
         // snapshot until the activity is recreated.
         val currentLevel = GameManager.level()
-        val consumed = GameManager.player.totalConsumedCoins
+        val consumed = GameManager.player.totalConsumedCoins.toLong()
         rvCodex.adapter = LevelCodexAdapter(
             context = this,
             currentLevel = currentLevel,

@@ -182,7 +182,7 @@ class GuagualeDetailActivity : AppCompatActivity() {
 
     private fun bindCards() {
         cards.forEachIndexed { i, v ->
-            v.setOnFlipReveal { onCardFlipped(i) }
+            v.onFlipReveal = { onCardFlipped(i) }
         }
     }
 

@@ -100,7 +100,7 @@ class MineFragment : Fragment(), ActivateChangeListener {
     }
 
     private fun refreshLevelProgress(lv: Int) {
-        val consumed = GameManager.player.totalConsumedCoins
+        val consumed = GameManager.player.totalConsumedCoins.toLong()
         val cost = LevelConfig.getLevelUpCost(lv)
 
         // Level 40 and above is the top level: the bar is pinned full, and both the title and
