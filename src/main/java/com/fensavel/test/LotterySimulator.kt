@@ -298,7 +298,7 @@ object LotterySimulator {
             expectedReward += award.reward * avgProb / 100.0
         }
 
-        val expectedNetPerRound = expectedReward - guagua.price
+        val expectedNetPerRound = expectedReward * 5 - guagua.price  // 每轮 5 格
         // Scaled to 10000 rounds to match the large sample, not the 100-round run.
         val expectedTotal = expectedNetPerRound * 10000.0
 
