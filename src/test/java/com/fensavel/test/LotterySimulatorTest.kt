@@ -5,8 +5,14 @@ import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** Runs each simulator through the static main that the README's command starts. */
+/**
+ * Runs each simulator through the static main that the README's command starts. In Robolectric, because
+ * kotlin.random probes android.os.Build, whose failed init outside a sandbox would break later tests.
+ */
+@RunWith(RobolectricTestRunner::class)
 class LotterySimulatorTest {
 
     private fun run(mainClass: String): String {
