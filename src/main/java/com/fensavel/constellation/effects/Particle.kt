@@ -104,33 +104,33 @@ data class Particle(
      * call.
      */
     fun applyInitial(
-        px: Float,
-        py: Float,
-        pvx: Float,
-        pvy: Float,
-        pColor: Int,
-        pAlpha: Float,
-        pSize: Float,
-        pMaxLife: Float,
-        pRotation: Float = 0f,
-        pRotationSpeed: Float = 0f,
-        pType: ParticleType = ParticleType.HALO
+        x: Float,
+        y: Float,
+        vx: Float,
+        vy: Float,
+        color: Int,
+        alpha: Float,
+        size: Float,
+        life: Float,
+        rotation: Float = 0f,
+        rotationSpeed: Float = 0f,
+        type: ParticleType = ParticleType.HALO
     ) {
-        x = px
-        y = py
-        vx = pvx
-        vy = pvy
-        color = pColor
-        alpha = pAlpha
-        size = pSize
+        this.x = x
+        this.y = y
+        this.vx = vx
+        this.vy = vy
+        this.color = color
+        this.alpha = alpha
+        this.size = size
         // The end size is half the start size: size 20 gives sizeEnd 10.
-        sizeEnd = pSize * 0.5f
-        maxLife = pMaxLife
-        rotation = pRotation
-        rotationSpeed = pRotationSpeed
-        type = pType
+        sizeEnd = size * 0.5f
+        maxLife = life
+        this.rotation = rotation
+        this.rotationSpeed = rotationSpeed
+        this.type = type
         currentLife = 0f
-        life = 1f
+        this.life = 1f
         isAlive = true
         isActive = true
     }

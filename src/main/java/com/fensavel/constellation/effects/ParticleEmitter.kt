@@ -221,7 +221,7 @@ class ParticleEmitter {
                 life = life.coerceAtLeast(100f),
                 rotation = config.particleRotation + Random.nextFloat() * 360f,
                 rotationSpeed = config.particleRotationSpeed + (Random.nextFloat() - 0.5f) * 10f,
-                particleType = config.particleType
+                type = config.particleType
             )
         }
     }
