@@ -41,4 +41,6 @@ data class EmitterConfig(
     // 持续时间
     var isContinuous: Boolean = true,
     var duration: Float = 0f       // 发射持续时间
-)
+) {
+    @set:JvmName("continuous") var continuous by this::isContinuous
+}
