@@ -28,6 +28,10 @@ class ParticleEmitter {
         get() = config.emitY
         set(value) { config.emitY = value }
 
+    @set:JvmName("color") var color by config::color
+    @set:JvmName("particleType") var particleType by config::particleType
+    @set:JvmName("emitMode") var emitMode by config::emitMode
+
     /**
      * This is the same flag that start() and stop() use. Setting it to true works like resume():
      * the timer keeps its value.
