@@ -391,7 +391,7 @@ class LevelEffectSystem {
             val spark = ParticleEmitter.createBurst(x, y, ParticleType.SPARK)
             spark.setColor(colors[0])
             spark.configure {
-                emitCount = (10 + level * 2).toLong()
+                emitCount = (10 + level * 2)
                 particleLife = 600f
                 particleSize = (4 + level * 0.5f).toFloat()
                 particleSpeed = (80 + level * 10).toFloat()
@@ -413,7 +413,7 @@ class LevelEffectSystem {
         spark.setColor(colors[0])
         spark.configure {
             // Level 6 gives 50 sparks living 700; level 10 gives 70 sparks living 900.
-            emitCount = (20 + level * 5).toLong()
+            emitCount = (20 + level * 5)
             particleLife = (400 + level * 50).toFloat()
             particleSize = (5 + level * 0.5f).toFloat()
             particleSpeed = (120 + level * 15).toFloat()
@@ -451,7 +451,7 @@ class LevelEffectSystem {
         val subSpark = ParticleEmitter.createBurst(x, y, ParticleType.SPARK)
         subSpark.setColor(if (colors.size > 1) colors[1] else colors[0])
         subSpark.configure {
-            emitCount = (15 + level * 3).toLong()
+            emitCount = (15 + level * 3)
             particleLife = (300 + level * 40).toFloat()
             particleSize = (3 + level * 0.3f).toFloat()
             particleSpeed = (100 + level * 12).toFloat()
@@ -464,7 +464,7 @@ class LevelEffectSystem {
             // The step is 51 - level, and the range includes 360. Level 8 steps by 43 (0, 43 …
             // 344), level 9 by 42 and level 10 by 41; each gives 9 flow emitters.
             for (i in 0..360 step (45 - level + 6)) {
-                val flow = ParticleEmitter.createFlow(x, y, i, ParticleType.STREAM)
+                val flow = ParticleEmitter.createFlow(x, y, i.toFloat(), ParticleType.STREAM)
                 flow.setColor(colors[0])
                 flow.configure {
                     emitRate = (20 + level * 2).toFloat()
@@ -540,7 +540,7 @@ class LevelEffectSystem {
         val spark = ParticleEmitter.createBurst(x, y, ParticleType.SPARK)
         spark.setColor(colors[0])
         spark.configure {
-            emitCount = (30 + level * 8).toLong()
+            emitCount = (30 + level * 8)
             particleLife = (350 + level * 45).toFloat()
             particleSize = (5 + level * 0.5f).toFloat()
             particleSpeed = (150 + level * 18).toFloat()
@@ -554,7 +554,7 @@ class LevelEffectSystem {
             // 14 → 4 at 90° apart, level 15 → 5 at 72° apart.
             for (i in 0 until (level - 10)) {
                 val angle = (360 / (level - 10)) * i
-                val flow = ParticleEmitter.createFlow(x, y, angle, ParticleType.STREAM)
+                val flow = ParticleEmitter.createFlow(x, y, angle.toFloat(), ParticleType.STREAM)
                 // Flows cycle through the theme colors.
                 flow.setColor(colors[i % colors.size])
                 flow.configure {
@@ -594,7 +594,7 @@ class LevelEffectSystem {
         val lightning = ParticleEmitter.createLightning(x, y)
         lightning.setColor(if (colors.size > 1) colors[1] else colors[0])
         lightning.configure {
-            emitCount = (10 + level * 2).toLong()
+            emitCount = (10 + level * 2)
             particleLife = (150 + level * 20).toFloat()
             particleSize = (3 + level * 0.4f).toFloat()
             particleSpeed = (400 + level * 30).toFloat()
@@ -644,7 +644,7 @@ class LevelEffectSystem {
         val spark = ParticleEmitter.createBurst(x, y, ParticleType.SPARK)
         spark.setColor(colors[0])
         spark.configure {
-            emitCount = (40 + level * 10).toLong()
+            emitCount = (40 + level * 10)
             particleLife = (300 + level * 40).toFloat()
             particleSize = (6 + level * 0.6f).toFloat()
             particleSpeed = (200 + level * 25).toFloat()
@@ -657,7 +657,7 @@ class LevelEffectSystem {
             // Integer division: level 25 gives 13 flows at 27° steps (0..324); level 40 gives 28
             // flows at 12° steps (0..324).
             val angle = (360 / (level - 12)) * i
-            val flow = ParticleEmitter.createFlow(x, y, angle, ParticleType.STREAM)
+            val flow = ParticleEmitter.createFlow(x, y, angle.toFloat(), ParticleType.STREAM)
             // With the single-color themes of levels 21..40, every flow uses white.
             flow.setColor(colors[i % colors.size])
             flow.configure {
@@ -689,7 +689,7 @@ class LevelEffectSystem {
             val burst = ParticleEmitter.createBurst(x, y, ParticleType.SPARK)
             burst.setColor(if (colors.size > 3) colors[3] else colors[0])
             burst.configure {
-                emitCount = (25 + level * 5).toLong()
+                emitCount = (25 + level * 5)
                 particleLife = (250 + level * 35).toFloat()
                 particleSize = (4 + level * 0.4f).toFloat()
                 particleSpeed = (180 + level * 20).toFloat()
