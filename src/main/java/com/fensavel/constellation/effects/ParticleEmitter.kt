@@ -13,7 +13,7 @@ import kotlin.random.Random
 class ParticleEmitter {
 
     private var config = EmitterConfig()
-    private var isEmitting = false
+    private var isEmitting = true
     private var emitTimer = 0f
     private var emitAccumulator = 0f
     private var targetX = 0f
@@ -129,9 +129,10 @@ class ParticleEmitter {
     /**
      * 每帧更新
      * @param deltaTime 帧间隔（秒）
+     * @return 本帧发射的粒子
      */
-    fun update(deltaTime: Float) {
-        if (!isEmitting) return
+    fun update(deltaTime: Float): List<Particle> {
+        if (!isEmitting) return emptyList()
 
         // emitTimer counts milliseconds because deltaTime is in seconds: a 0.016 s frame adds 16,
         // so config.duration is in milliseconds too.
@@ -142,7 +143,7 @@ class ParticleEmitter {
             // A duration of 0 or less means no time limit. When the limit is reached, that frame
             // emits nothing.
             stop()
-            return
+            return emptyList()
         }
 
         // 连续发射模式
@@ -151,11 +152,16 @@ class ParticleEmitter {
             // 0.016 s, each frame adds 0.48, so one particle comes out every two or three frames.
             // A long frame emits several particles in one pass.
             emitAccumulator += config.emitRate * deltaTime
+            val particles = mutableListOf<Particle>()
             while (emitAccumulator >= 1) {
-                emitSingleParticle()
+                particles.add(emitSingleParticle())
                 emitAccumulator--
             }
+            return particles
         }
+        // A one-shot burst emits emitCount particles once, then stops.
+        stop()
+        return emit()
     }
 
     /**

@@ -579,15 +579,12 @@ class ParticleSystem {
         
         // 更新所有发射器
         emitters.forEach { emitter ->
-            emitter.update(scaledDelta)
+            val newParticles = emitter.update(scaledDelta)
             
             // 如果发射器激活，获取新粒子
-            if (emitter.isActive) {
-                // Emitters run before the particle loop. Particles emitted this frame are
-                // therefore updated once with the same scaledDelta before they are first rendered.
-                val newParticles = emitter.emit()
-                addParticles(newParticles)
-            }
+            // Emitters run before the particle loop. Particles emitted this frame are
+            // therefore updated once with the same scaledDelta before they are first rendered.
+            addParticles(newParticles)
         }
         
         // 更新所有粒子
