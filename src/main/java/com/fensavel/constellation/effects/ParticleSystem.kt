@@ -1809,23 +1809,23 @@ class ParticleSystem {
                     else -1 + (4 - 2 * time) * time
                 }
                 EasingType.CUBIC_IN -> time = time * time * time
-                EasingType.CUBIC_OUT -> time = (time - 1) * time * time + 1
+                EasingType.CUBIC_OUT -> time = (time - 1) * (time - 1) * (time - 1) + 1
                 EasingType.CUBIC_IN_OUT -> {
                     // At t=0.5 both branches give 0.5.
                     time = if (time < 0.5f) 4 * time * time * time
                     else (time - 1) * (2 * time - 2) * (2 * time - 2) + 1
                 }
                 EasingType.QUART_IN -> time = time * time * time * time
-                EasingType.QUART_OUT -> time = 1 - (time - 1) * time * time * time
+                EasingType.QUART_OUT -> time = 1 - (time - 1) * (time - 1) * (time - 1) * (time - 1)
                 EasingType.QUART_IN_OUT -> {
                     time = if (time < 0.5f) 8 * time * time * time * time
-                    else 1 - 8 * (time - 1) * time * time * time
+                    else 1 - 8 * (time - 1) * (time - 1) * (time - 1) * (time - 1)
                 }
                 EasingType.QUINT_IN -> time = time * time * time * time * time
-                EasingType.QUINT_OUT -> time = 1 + (time - 1) * time * time * time * time
+                EasingType.QUINT_OUT -> time = 1 + (time - 1) * (time - 1) * (time - 1) * (time - 1) * (time - 1)
                 EasingType.QUINT_IN_OUT -> {
                     time = if (time < 0.5f) 16 * time * time * time * time * time
-                    else 1 + 16 * (time - 1) * time * time * time * time
+                    else 1 + 16 * (time - 1) * (time - 1) * (time - 1) * (time - 1) * (time - 1)
                 }
                 // SINE_IN at t=0.5 gives 1 - cos(π/4) ≈ 0.293.
                 EasingType.SINE_IN -> time = 1 - Math.cos((time * Math.PI.toFloat() / 2).toDouble()).toFloat()
@@ -1834,7 +1834,7 @@ class ParticleSystem {
                 EasingType.SINE_IN_OUT -> time = -(Math.cos((time * Math.PI.toFloat()).toDouble()).toFloat() - 1) / 2
                 // CIRC_IN at t=0.5 gives 1 - √0.75 ≈ 0.134.
                 EasingType.CIRC_IN -> time = 1 - Math.sqrt((1 - time * time).toDouble()).toFloat()
-                EasingType.CIRC_OUT -> time = Math.sqrt((1 - (time - 1) * time).toDouble()).toFloat()
+                EasingType.CIRC_OUT -> time = Math.sqrt((1 - (time - 1) * (time - 1)).toDouble()).toFloat()
                 // At t=0.5 the inner square root is 0, so both halves meet at 0.5.
                 EasingType.CIRC_IN_OUT -> time = if (time < 0.5f) {
                     (1 - Math.sqrt((1 - 4 * time * time).toDouble()).toFloat()) / 2
@@ -1852,22 +1852,20 @@ class ParticleSystem {
                     (if (time < 0.5f) Math.pow(2.0, time * 20.0 - 10.0)
                     else 2.0 - Math.pow(2.0, time * -20.0 + 10.0)).toFloat() / 2
                 }
-                EasingType.ELAPSE_IN -> time = if (time == 0f) 0f else Math.pow(2.0, time * 10.0).toFloat() / 10
+                EasingType.ELAPSE_IN -> time = if (time == 0f) 0f else Math.pow(2.0, time * 10.0 - 10.0).toFloat()
                 EasingType.ELAPSE_OUT -> time = if (time == 1f) 1f else (1.0 - Math.pow(2.0, time * -10.0)).toFloat()
                 EasingType.ELAPSE_IN_OUT -> time = if (time == 0f) 0f else if (time == 1f) 1f else {
-                    (if (time < 0.5f) Math.pow(2.0, time * 20.0)
-                    else 2.0 - Math.pow(2.0, time * -20.0)).toFloat() / 2
+                    (if (time < 0.5f) Math.pow(2.0, time * 20.0 - 10.0)
+                    else 2.0 - Math.pow(2.0, time * -20.0 + 10.0)).toFloat() / 2
                 }
                 // BACK_IN dips below 0 before rising, to about -0.100 near t=0.42, and ends at
                 // exactly 1 at t=1.
                 EasingType.BACK_IN -> time = 2.70158f * time * time * time - 1.70158f * time * time
-                EasingType.BACK_OUT -> time = 1 + 2.70158f * (time - 1) * time * time + 1.70158f * time * time
+                EasingType.BACK_OUT -> time = 1 + 2.70158f * (time - 1) * (time - 1) * (time - 1) + 1.70158f * (time - 1) * (time - 1)
                 EasingType.BACK_IN_OUT -> time = if (time < 0.5f) {
-                    (Math.pow(2.0, time * 20.0 - 10.0) *
-                     ((2 * time - 2) * 2.70158 * (2 * time - 2) + (2 * time - 2) * 1.70158 * (2 * time - 2) + 0.75)).toFloat() / 2
+                    (2 * time) * (2 * time) * (2.70158f * (2 * time) - 1.70158f) / 2
                 } else {
-                    (Math.pow(2.0, time * -20.0 + 10.0) *
-                     ((2 * time - 1) * 2.70158 * (2 * time - 1) + (2 * time - 1) * 1.70158 * (2 * time - 1) + 0.75)).toFloat() / 2
+                    (2 + (2 * time - 2) * (2 * time - 2) * (2.70158f * (2 * time - 2) + 1.70158f)) / 2
                 }
                 // BOUNCE_IN mirrors bounceOut in both time and value.
                 EasingType.BOUNCE_IN -> time = 1 - bounceOut(1 - time)
