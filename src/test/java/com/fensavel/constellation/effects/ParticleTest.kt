@@ -1,0 +1,23 @@
+package com.fensavel.constellation.effects
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ParticleTest {
+
+    @Test
+    fun lifeRunsDownOverMaxLifeThenTheParticleDiesAndFreezes() {
+        val p = Particle().apply { applyInitial(0f, 0f, 10f, 0f, 0, 1f, 20f, 1000f) }
+        p.update(0.25f)
+        assertEquals(0.75f, p.life, 1e-6f)
+        assertEquals(2.5f, p.x, 1e-6f)
+        assertTrue(p.isAlive)
+        p.update(0.75f)
+        assertEquals(0f, p.life, 0f)
+        assertFalse(p.isAlive)
+        p.update(1f)
+        assertEquals(10f, p.x, 1e-5f)
+    }
+}
