@@ -13,11 +13,11 @@ VALUE_TYPES = {'string-array': 'array', 'integer-array': 'array'}
 held = {}  # (type, R name) -> resource name
 for res in res_dirs:
     for folder in os.listdir(res):
-        rtype = folder.split('-')[0]
+        ftype = folder.split('-')[0]
         for f in os.listdir(os.path.join(res, folder)):
-            if rtype != 'values':
+            if ftype != 'values':
                 name = f.split('.')[0]
-                held[(rtype, name)] = name
+                held[(ftype, name)] = name
                 continue
             for el in ET.parse(os.path.join(res, folder, f)).getroot():
                 name = el.get('name')
