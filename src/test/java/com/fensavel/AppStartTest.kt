@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowChoreographer
  * screen as a new user would (reads to the bottom, agrees). Each screen is saved as a PNG under
  * target/screens/ and its visible texts are printed.
  *
- * Run: mvn -q -B test -Dtest=AppStart
+ * Run: mvn -q -B test -Dtest=AppStartTest (it also runs, as the start test, in mvn test)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppStart {
+class AppStartTest {
 
     private val looper = shadowOf(Looper.getMainLooper())
     private var shots = 0
