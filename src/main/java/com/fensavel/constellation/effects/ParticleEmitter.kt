@@ -13,7 +13,7 @@ import kotlin.random.Random
 class ParticleEmitter {
 
     private var config = EmitterConfig()
-    private var isEmitting = false
+    private var isEmitting = true
     private var emitTimer = 0f
     private var emitAccumulator = 0f
     private var targetX = 0f
@@ -27,6 +27,10 @@ class ParticleEmitter {
     var y: Float
         get() = config.emitY
         set(value) { config.emitY = value }
+
+    @set:JvmName("color") var color by config::color
+    @set:JvmName("particleType") var particleType by config::particleType
+    @set:JvmName("emitMode") var emitMode by config::emitMode
 
     /**
      * This is the same flag that start() and stop() use. Setting it to true works like resume():
@@ -125,9 +129,10 @@ class ParticleEmitter {
     /**
      * 每帧更新
      * @param deltaTime 帧间隔（秒）
+     * @return 本帧发射的粒子
      */
-    fun update(deltaTime: Float) {
-        if (!isEmitting) return
+    fun update(deltaTime: Float): List<Particle> {
+        if (!isEmitting) return emptyList()
 
         // emitTimer counts milliseconds because deltaTime is in seconds: a 0.016 s frame adds 16,
         // so config.duration is in milliseconds too.
@@ -138,7 +143,7 @@ class ParticleEmitter {
             // A duration of 0 or less means no time limit. When the limit is reached, that frame
             // emits nothing.
             stop()
-            return
+            return emptyList()
         }
 
         // 连续发射模式
@@ -147,11 +152,16 @@ class ParticleEmitter {
             // 0.016 s, each frame adds 0.48, so one particle comes out every two or three frames.
             // A long frame emits several particles in one pass.
             emitAccumulator += config.emitRate * deltaTime
+            val particles = mutableListOf<Particle>()
             while (emitAccumulator >= 1) {
-                emitSingleParticle()
+                particles.add(emitSingleParticle())
                 emitAccumulator--
             }
+            return particles
         }
+        // A one-shot burst emits emitCount particles once, then stops.
+        stop()
+        return emit()
     }
 
     /**
@@ -221,7 +231,7 @@ class ParticleEmitter {
                 life = life.coerceAtLeast(100f),
                 rotation = config.particleRotation + Random.nextFloat() * 360f,
                 rotationSpeed = config.particleRotationSpeed + (Random.nextFloat() - 0.5f) * 10f,
-                particleType = config.particleType
+                type = config.particleType
             )
         }
     }
