@@ -16,7 +16,7 @@ for scope in main test; do
     [ -d "$T/aar/$name" ] && continue
     mkdir -p "$T/aar/$name"
     unzip -q -o "$aar" -d "$T/aar/$name"
-    [ -f "$T/aar/$name/classes.jar" ] && unzip -q -o "$T/aar/$name/classes.jar" -d "$out" -x 'META-INF/*'
+    [ -f "$T/aar/$name/classes.jar" ] && unzip -q -o "$T/aar/$name/classes.jar" -d "$out"
     [ "$scope" = test ] && continue
     # constraintlayout's res/ breaks aapt v1 (duplicate attributes); only its classes are needed
     case "$name" in constraintlayout-*) continue ;; esac
