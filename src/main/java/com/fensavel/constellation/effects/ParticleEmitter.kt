@@ -186,7 +186,7 @@ class ParticleEmitter {
     /**
      * 一次性爆发发射
      */
-    fun burst(count: Int, speed: Float = config.particleSpeed) {
+    fun burst(count: Int, speed: Float = config.particleSpeed): List<Particle> {
         val particles = mutableListOf<Particle>()
         for (i in 0 until count) {
             // Gives i/count of a full turn: a count of 4 yields 0, 90, 180 and 270.
@@ -197,6 +197,7 @@ class ParticleEmitter {
         for (i in 0 until count / 2) {
             particles.add(createParticle(Random.nextFloat() * 360f, Random.nextFloat() * speed))
         }
+        return particles
     }
 
     /**

@@ -1300,7 +1300,7 @@ class ParticleSystem {
                 val randomX = x + (Random.nextFloat() - 0.5f) * 200
                 val randomY = y + (Random.nextFloat() - 0.5f) * 200
                 emit(ParticleType.SPARK, randomX, randomY, 3)
-            }
+            }.start()
         }
         return this
     }
@@ -1482,7 +1482,7 @@ class ParticleSystem {
                 createLightningEffect(randomX, randomY)
                 Thread.sleep((200 + Random.nextFloat() * 500).toLong())
             }
-        }
+        }.start()
         
         return this
     }

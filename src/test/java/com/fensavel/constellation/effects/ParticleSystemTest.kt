@@ -59,6 +59,28 @@ class ParticleSystemTest {
     }
 
     @Test
+    fun meteorShowerStrikesFromItsThreads() {
+        val ps = ParticleSystem().createMeteorShowerEffect(200f, 200f, 10)
+        Thread.sleep(2300) // the longest delay is 2 s
+        ps.update(0.016f)
+        assertTrue(ps.getActiveParticleCount() > 0)
+    }
+
+    @Test
+    fun thunderStormAddsItsFirstLightningSoonAfterTheCall() {
+        val ps = ParticleSystem().createThunderStormEffect(200f, 200f, 300f, 300f)
+        Thread.sleep(150) // the first strike is at once, the second 200 ms or more later
+        ps.update(0.016f)
+        assertTrue(ps.getEmitterCount() >= 1)
+        assertTrue(ps.getActiveParticleCount() > 0)
+    }
+
+    @Test
+    fun burstReturnsTheRingAndTheStrays() {
+        assertEquals(8 + 4, ParticleEmitter.createBurst(0f, 0f).burst(8).size)
+    }
+
+    @Test
     fun continuousEmitterKeepsEmittingWhileBurstFiresOnce() {
         val ps = ParticleSystem()
         val burst = ps.addEmitter(ParticleEmitter.createBurst(0f, 0f)) // emitCount 30
