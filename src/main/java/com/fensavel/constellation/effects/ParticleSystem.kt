@@ -1281,7 +1281,7 @@ class ParticleSystem {
         Thread {
             Thread.sleep(100)
             emit(ParticleType.HALO, x, y, 30)
-        }
+        }.start()
         
         return this
     }

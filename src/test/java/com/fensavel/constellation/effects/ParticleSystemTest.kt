@@ -59,9 +59,11 @@ class ParticleSystemTest {
     }
 
     @Test
-    fun meteorShowerStrikesFromItsThreads() {
+    fun meteorShowerAndFireworkHaloComeFromTheirThreads() {
         val ps = ParticleSystem().createMeteorShowerEffect(200f, 200f, 10)
+        val firework = ParticleSystem().createFireworkEffect(0f, 0f)
         Thread.sleep(2300) // the longest delay is 2 s
+        assertEquals(30, firework.getActiveParticleCount()) // the halo, 100 ms after the call
         ps.update(0.016f)
         assertTrue(ps.getActiveParticleCount() > 0)
     }
