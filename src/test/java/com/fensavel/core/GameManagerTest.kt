@@ -71,11 +71,14 @@ class GameManagerTest {
         assertEquals(Triple(GameManager.DAILY_GONGDE_LIMIT, GameManager.DAILY_GONGDE_LIMIT, 0), GameManager.getGongdeQuota())
     }
 
-    /** Runs [block] with the default time zone set so that the local time is hour:30 now. */
+    /**
+     * Runs [block] with the default time zone set so that the local time is hour:30 now (hour 0..5).
+     * The local date depends on the UTC half-day alone, so calls for different hours share one date.
+     */
     private fun atLocalTime(hour: Int, block: (today: LocalDate) -> Unit) {
         val utc = Instant.now().atZone(ZoneOffset.UTC)
         var offset = hour * 60 + 30 - (utc.hour * 60 + utc.minute)
-        if (offset < -12 * 60) offset += 24 * 60
+        if (utc.hour >= 12) offset += 24 * 60
         val zone = ZoneOffset.ofTotalSeconds(offset * 60)
         val saved = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone(zone))
