@@ -91,7 +91,7 @@ object SaveManager {
         ioExecutor.execute { writeToFile(snapshot) }
     }
 
-    /** 同步写盘（阻塞调用线程） */
+    /** 同步写盘（阻塞调用线程，排在已入队的异步写盘之后） */
     fun saveNow() {
         if (filesDir == null) return
         // The pending debounced save is dropped because this write already covers the current
@@ -99,7 +99,7 @@ object SaveManager {
         debounceHandler.removeCallbacks(debounceRunnable)
         dirty = false
         val snapshot = snapshot()
-        writeToFile(snapshot)
+        ioExecutor.submit { writeToFile(snapshot) }.get()
     }
 
     /** 读档。读不到（或解析失败）时保持默认 Player 数据。 */
@@ -128,15 +128,17 @@ object SaveManager {
     fun clear() {
         if (filesDir == null) return
         // Cancelled so that a pending debounced save cannot recreate the file that is about to be
-        // deleted.
+        // deleted; the delete itself waits behind the writes already queued.
         debounceHandler.removeCallbacks(debounceRunnable)
         dirty = false
-        try {
-            val f = saveFile()
-            if (f.exists()) f.delete()
-        } catch (e: Exception) {
-            Log.e(TAG, "clear: 删除存档失败", e)
-        }
+        ioExecutor.submit {
+            try {
+                val f = saveFile()
+                if (f.exists()) f.delete()
+            } catch (e: Exception) {
+                Log.e(TAG, "clear: 删除存档失败", e)
+            }
+        }.get()
         val p = GameManager.player
         // These defaults match the fallbacks used in applyTo.
         p.coin = 10000

@@ -41,6 +41,18 @@ class SaveManagerTest {
     }
 
     @Test
+    fun saveNowLandsAfterTheWritesAlreadyQueued() {
+        GameManager.player.coin = 111
+        repeat(3) { SaveManager.saveNowAsync() }
+        GameManager.player.coin = 222
+        SaveManager.saveNow()
+        Thread.sleep(1500) // lets any write still queued finish
+        GameManager.player.coin = 1
+        SaveManager.load()
+        assertEquals(222, GameManager.player.coin)
+    }
+
+    @Test
     fun damagedSaveKeepsDefaultsAndClearDeletesIt() {
         GameManager.player.coin = 777
         SaveManager.saveNow()
