@@ -753,8 +753,13 @@ class LevelEffectSystem {
             // 发射模式组合数
             val emitCombos = powLong(emitModes.toLong(), 3)
             
-            // 总组合数 = 动画 * 特效 * 粒子类型 * 发射模式
-            totalCombinations += animCombos * effectCombos * particleTypeCombos * emitCombos
+            // 总组合数 = 动画 * 特效 * 粒子类型 * 发射模式; like powLong, saturates at Long.MAX_VALUE
+            totalCombinations = try {
+                Math.addExact(totalCombinations, Math.multiplyExact(Math.multiplyExact(Math.multiplyExact(
+                    animCombos, effectCombos), particleTypeCombos), emitCombos))
+            } catch (_: ArithmeticException) {
+                Long.MAX_VALUE
+            }
         }
         
         return totalCombinations

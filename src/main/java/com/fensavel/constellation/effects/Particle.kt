@@ -197,14 +197,14 @@ data class Particle(
         }
         
         fun createFlame(x: Float, y: Float, color: Int = 0xFFFF6400.toInt(), size: Float = 15f, life: Float = 800f): Particle {
-            // The direction varies up to 30 degrees either side.
+            // The direction varies up to 30 degrees either side of straight up (270).
             val spreadAngle = (Random.nextFloat() - 0.5f) * 60f
             val speed = Random.nextFloat() * 50f + 30f
             return Particle().apply {
                 applyInitial(
                     x, y,
-                    cos(Math.toRadians(spreadAngle.toDouble())).toFloat() * speed,
-                    -sin(Math.toRadians((spreadAngle / 2f + 90f).toDouble())).toFloat() * speed,
+                    cos(Math.toRadians((spreadAngle + 270f).toDouble())).toFloat() * speed,
+                    -sin(Math.toRadians((spreadAngle + 90f).toDouble())).toFloat() * speed,
                     color, 1f, size, life,
                     0f, 0f, ParticleType.FLAME
                 )

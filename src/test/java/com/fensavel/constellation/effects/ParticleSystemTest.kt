@@ -20,6 +20,7 @@ class ParticleSystemTest {
         val effects = LevelEffectSystem().apply { setLevel(5) }
         val ps = effects.createEffect(ParticleSystem(), 50f, 50f)
         assertEquals(3, ps.getEmitterCount()) // halo, glow and the level 4+ spark burst
+        assertEquals(Long.MAX_VALUE, effects.calculatePossibleCombinations()) // every level's term saturates
         ps.update(0.05f)
         assertTrue(ps.getActiveParticleCount() >= 20)
 

@@ -4,6 +4,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.math.abs
+import kotlin.math.tan
 
 class ParticleTest {
 
@@ -19,5 +21,13 @@ class ParticleTest {
         assertFalse(p.isAlive)
         p.update(1f)
         assertEquals(10f, p.x, 1e-5f)
+    }
+
+    @Test
+    fun flamesRiseWithinThirtyDegreesOfStraightUp() {
+        repeat(200) {
+            val flame = Particle.createFlame(0f, 0f)
+            assertTrue(flame.vy < 0f && abs(flame.vx) <= -flame.vy * tan(Math.toRadians(30.0)).toFloat() + 1e-3f)
+        }
     }
 }
