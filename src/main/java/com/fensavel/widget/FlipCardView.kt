@@ -104,6 +104,8 @@ class FlipCardView @JvmOverloads constructor(
     /** 带动画翻转（用户点击时触发） */
     fun flip() {
         if (isFlipped) return
+        // Set at once, so a tap during the turn starts no second animator.
+        isFlipped = true
         val animator = ObjectAnimator.ofFloat(this, "rotationY", 0f, 180f).apply {
             duration = 520
             interpolator = AccelerateDecelerateInterpolator()
@@ -119,7 +121,6 @@ class FlipCardView @JvmOverloads constructor(
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                isFlipped = true
                 if (!revealCallbackFired) {
                     revealCallbackFired = true
                     onFlipReveal?.invoke()

@@ -100,6 +100,8 @@ class FlipCardViewV2 @JvmOverloads constructor(
 
     fun flip() {
         if (isFlipped) return
+        // Set at once, so a tap during the turn starts no second animator.
+        isFlipped = true
         val animator = ObjectAnimator.ofFloat(this, "rotationY", 0f, 180f).apply {
             duration = 520
             interpolator = AccelerateDecelerateInterpolator()
@@ -114,7 +116,6 @@ class FlipCardViewV2 @JvmOverloads constructor(
         }
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                isFlipped = true
                 if (!revealCallbackFired) {
                     revealCallbackFired = true
                     onFlipReveal?.invoke()

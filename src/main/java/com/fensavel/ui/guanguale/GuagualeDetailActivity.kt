@@ -333,6 +333,7 @@ class GuagualeDetailActivity : AppCompatActivity() {
     // ========= 结算弹窗 =========
 
     private fun showResult() {
+        if (isResultShowing) return
         val list = awards ?: return
         val best = runCatching { list.maxBy { it.reward } }
             .onFailure { it.printStackTrace() }
