@@ -42,10 +42,14 @@ class MainActivity : AppCompatActivity(), ActivateChangeListener {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // On recreation the FragmentManager restores the committed fragment itself, so the first
-        // tab is only set on a fresh start.
+        // A fresh start opens the first tab; on recreation the tab of the restored fragment is
+        // selected again (and shown by this activity's own instance).
         if (savedInstanceState == null) {
             switchTab(TAB_GUAGUALE)
+        } else when (supportFragmentManager.findFragmentById(R.id.fragmentContainer)) {
+            is GongdeFragment -> switchTab(TAB_GONGDE)
+            is MineFragment -> switchTab(TAB_MINE)
+            else -> switchTab(TAB_GUAGUALE)
         }
 
         binding.tabGuaguale.setOnClickListener { switchTab(TAB_GUAGUALE) }

@@ -239,6 +239,7 @@ object LevelConfig {
         // Built once per clamped level and then reused, so later calls get the same instance,
         // including its arrays.
         return profileCache.getOrPut(clamped) {
+            val level = clamped // the profile is built for the level it is cached under
             // The seed makes each level's sequence repeatable, so every rng draw below depends on
             // its order. Inserting, removing or reordering a draw changes all later values for
             // every level. Level 1 seeds with 2654435769.

@@ -66,14 +66,14 @@ class LevelDetailDialog : DialogFragment() {
         // Falls back to level 1 with zero consumed coins when the arguments are missing.
         val level = arguments?.getInt(ARG_LEVEL) ?: 1
         val consumed = arguments?.getLong(ARG_CONSUMED) ?: 0L
-        arguments?.getInt(ARG_CURRENT)
+        val currentLevel = arguments?.getInt(ARG_CURRENT) ?: 1
 
         val levelColor = LevelConfig.getColorPair(level).first
         val colorInt = (levelColor as Int).toInt()
 
         // 徽章
         val chip = view.findViewById<LevelChipView>(R.id.levelChipBig)
-        chip.setLevel(level, true)
+        chip.setLevel(level, level <= currentLevel)
         chip.setChipScale(3f)
 
         // 等级名
