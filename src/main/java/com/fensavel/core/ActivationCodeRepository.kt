@@ -122,7 +122,7 @@ object ActivationCodeRepository {
     }
 
     /** 本角色还能兑换多少码 */
-    fun remainingCount(): Int = getCodeBook().size - GameManager.player.usedCodes.size
+    fun remainingCount(): Int = getCodeBook().size - GameManager.player.usedCodes.count { isValidCode(it.code) }
 
     sealed class ClaimResult {
         /** 兑换成功，返回使用记录 */

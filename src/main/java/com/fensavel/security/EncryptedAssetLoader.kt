@@ -175,10 +175,10 @@ object EncryptedAssetLoader {
     }
 
     /**
-     * 清除位图缓存
+     * 清除位图缓存（不回收位图：先前返回的位图可能仍在显示）
      */
+    @Synchronized
     fun clearCache() {
-        bitmapCache.values.forEach { it.recycle() }
         bitmapCache.clear()
     }
 }

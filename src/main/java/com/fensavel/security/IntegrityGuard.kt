@@ -113,17 +113,20 @@ object IntegrityGuard {
     }
 
     /**
-     * 检查 /proc/self/status 中 TracerPid 是否非零
+     * 检查本进程 /proc/{pid}/status 中 TracerPid 是否非零 (sh 里的 self 会指向 cat 自己)
      */
     private fun checkTracerPid(): Boolean {
         return try {
             val process = ProcessBuilder()
-                .command("sh", "-c", "cat /proc/self/status | grep TracerPid")
+                .command("sh", "-c", "cat /proc/${android.os.Process.myPid()}/status | grep TracerPid")
                 .redirectErrorStream(true)
                 .start()
 
-            val line = process.inputStream.bufferedReader().readLine() ?: return false
-            process.inputStream.close()
+            val line = try {
+                process.inputStream.bufferedReader().use { it.readLine() }
+            } finally {
+                process.destroy()
+            } ?: return false
             val tracerPid = line.replace("TracerPid:", "").trim().toIntOrNull() ?: 0
             tracerPid != 0
         } catch (_: Exception) {
@@ -142,7 +145,11 @@ object IntegrityGuard {
                 .redirectErrorStream(true)
                 .start()
 
-            val result = process.inputStream.bufferedReader().readLine()?.trim()
+            val result = try {
+                process.inputStream.bufferedReader().use { it.readLine() }?.trim()
+            } finally {
+                process.destroy()
+            }
             result == "0"
         } catch (_: Exception) {
             false
