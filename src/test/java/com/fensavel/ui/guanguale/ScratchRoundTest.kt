@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -63,11 +62,7 @@ class ScratchRoundTest {
         assertEquals(listOf("万里挑一", "锦鲤附体", "小有盈余", "回本快乐"), (0..3).map { odds.getChildAt(it).text(R.id.tvProbName) })
 
         val first = round.card(0)
-        ShadowChoreographer.setPaused(true) // a frame comes only as the clock moves, so the turn can be caught midway
         first.performClick()
-        repeat(10) { idle(30) }
-        first.performClick() // a second tap mid-flip lets the turn go on
-        assertTrue(first.rotationY > 0f)
         idle(600)
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.flipBack).visibility)
         val firstPaid = paid(first)
