@@ -495,6 +495,7 @@ class ParticleEmitter {
         fun createVortex(x: Float, y: Float, centerX: Float, centerY: Float): ParticleEmitter {
             return ParticleEmitter().apply {
                 setPosition(x, y)
+                setTarget(centerX, centerY)
                 setParticleType(ParticleType.VORTEX)
                 setEmitMode(EmitMode.SURROUND)
                 configure {
