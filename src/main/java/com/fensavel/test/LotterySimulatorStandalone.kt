@@ -388,3 +388,11 @@ object LotterySimulatorStandalone {
         return total
     }
 }
+
+/**
+ * Top-level entry point that lets the simulator run as a plain JVM program. It only forwards to
+ * LotterySimulatorStandalone.main().
+ */
+fun main() {
+    LotterySimulatorStandalone.main()
+}

@@ -52,7 +52,7 @@ class LotterySimulatorTest {
 
     @Test
     fun standaloneSimulatorPrintsBothReports() {
-        val report = run("com.fensavel.test.LotterySimulatorStandaloneKtKt")
+        val report = run("com.fensavel.test.LotterySimulatorStandaloneKt")
         assertTotals(report)
         assertEquals(1, Regex("完成 10000/10000 次").findAll(report).count())
     }
