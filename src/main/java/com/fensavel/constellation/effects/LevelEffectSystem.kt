@@ -54,8 +54,7 @@ class LevelEffectSystem {
     private fun initializeEffectConfigs() {
         // 生成2-40级的特效配置
         for (level in 2..40) {
-            val config = createEffectConfig(level)
-            effectConfigs[level] = config
+            effectConfigs[level] = createEffectConfig(level)
         }
     }
     
@@ -315,9 +314,7 @@ class LevelEffectSystem {
     fun createEffect(particleSystem: ParticleSystem, x: Float, y: Float): ParticleSystem {
         // With no config for currentLevel, the system is returned without any emitter added.
         val config = getCurrentEffectConfig() ?: return particleSystem
-        val tier = config.tier
-        
-        when (tier) {
+        when (config.tier) {
             LevelEffectTier.TIER_BASIC -> createBasicEffect(particleSystem, x, y, config)
             LevelEffectTier.TIER_GLOW -> createGlowEffect(particleSystem, x, y, config)
             LevelEffectTier.TIER_SPARK -> createSparkEffect(particleSystem, x, y, config)
@@ -377,7 +374,7 @@ class LevelEffectSystem {
         glow.configure {
             emitRate = (15 + level * 3).toFloat()
             particleLife = 2500f
-            particleSize = (10 + level * 1.5f).toFloat()
+            particleSize = 10 + level * 1.5f
             emitRadius = (40 + level * 6).toFloat()
             particleSpeed = 12f
             continuous = true
@@ -393,7 +390,7 @@ class LevelEffectSystem {
             spark.configure {
                 emitCount = (10 + level * 2)
                 particleLife = 600f
-                particleSize = (4 + level * 0.5f).toFloat()
+                particleSize = 4 + level * 0.5f
                 particleSpeed = (80 + level * 10).toFloat()
                 continuous = false
             }
@@ -415,7 +412,7 @@ class LevelEffectSystem {
             // Level 6 gives 50 sparks living 700; level 10 gives 70 sparks living 900.
             emitCount = (20 + level * 5)
             particleLife = (400 + level * 50).toFloat()
-            particleSize = (5 + level * 0.5f).toFloat()
+            particleSize = 5 + level * 0.5f
             particleSpeed = (120 + level * 15).toFloat()
             continuous = false
         }
@@ -440,7 +437,7 @@ class LevelEffectSystem {
         glow.configure {
             emitRate = (25 + level * 4).toFloat()
             particleLife = 3000f
-            particleSize = (12 + level * 1.5f).toFloat()
+            particleSize = 12 + level * 1.5f
             emitRadius = (50 + level * 8).toFloat()
             particleSpeed = 15f
             continuous = true
@@ -453,7 +450,7 @@ class LevelEffectSystem {
         subSpark.configure {
             emitCount = (15 + level * 3)
             particleLife = (300 + level * 40).toFloat()
-            particleSize = (3 + level * 0.3f).toFloat()
+            particleSize = 3 + level * 0.3f
             particleSpeed = (100 + level * 12).toFloat()
             continuous = false
         }
@@ -463,13 +460,13 @@ class LevelEffectSystem {
         if (level >= 8) {
             // The step is 51 - level, and the range includes 360. Level 8 steps by 43 (0, 43 …
             // 344), level 9 by 42 and level 10 by 41; each gives 9 flow emitters.
-            for (i in 0..360 step (45 - level + 6)) {
+            for (i in 0..360 step (51 - level)) {
                 val flow = ParticleEmitter.createFlow(x, y, i.toFloat(), ParticleType.STREAM)
                 flow.setColor(colors[0])
                 flow.configure {
                     emitRate = (20 + level * 2).toFloat()
                     particleLife = (800 + level * 100).toFloat()
-                    particleSize = (6 + level * 0.5f).toFloat()
+                    particleSize = 6 + level * 0.5f
                     particleSpeed = (150 + level * 10).toFloat()
                     emitSpread = 10f
                     continuous = true
@@ -492,7 +489,7 @@ class LevelEffectSystem {
         starDust.configure {
             emitRate = (40 + level * 6).toFloat()
             particleLife = (2500 + level * 200).toFloat()
-            particleSize = (4 + level * 0.5f).toFloat()
+            particleSize = 4 + level * 0.5f
             emitRadius = (20 + level * 3).toFloat()
             particleSpeed = 5f
             continuous = true
@@ -505,7 +502,7 @@ class LevelEffectSystem {
         stream.configure {
             emitRate = (35 + level * 5).toFloat()
             particleLife = (1800 + level * 150).toFloat()
-            particleSize = (8 + level * 0.8f).toFloat()
+            particleSize = 8 + level * 0.8f
             emitRadius = (35 + level * 5).toFloat()
             particleSpeed = 12f
             continuous = true
@@ -518,7 +515,7 @@ class LevelEffectSystem {
         vortex.configure {
             emitRate = (30 + level * 4).toFloat()
             particleLife = (3000 + level * 250).toFloat()
-            particleSize = (10 + level * 1.2f).toFloat()
+            particleSize = 10 + level * 1.2f
             emitRadius = (60 + level * 8).toFloat()
             continuous = true
         }
@@ -542,7 +539,7 @@ class LevelEffectSystem {
         spark.configure {
             emitCount = (30 + level * 8)
             particleLife = (350 + level * 45).toFloat()
-            particleSize = (5 + level * 0.5f).toFloat()
+            particleSize = 5 + level * 0.5f
             particleSpeed = (150 + level * 18).toFloat()
             continuous = false
         }
@@ -560,7 +557,7 @@ class LevelEffectSystem {
                 flow.configure {
                     emitRate = (25 + level * 3).toFloat()
                     particleLife = (1000 + level * 120).toFloat()
-                    particleSize = (7 + level * 0.6f).toFloat()
+                    particleSize = 7 + level * 0.6f
                     particleSpeed = (180 + level * 12).toFloat()
                     emitSpread = 15f
                     continuous = true
@@ -596,7 +593,7 @@ class LevelEffectSystem {
         lightning.configure {
             emitCount = (10 + level * 2)
             particleLife = (150 + level * 20).toFloat()
-            particleSize = (3 + level * 0.4f).toFloat()
+            particleSize = 3 + level * 0.4f
             particleSpeed = (400 + level * 30).toFloat()
             continuous = false
         }
@@ -608,7 +605,7 @@ class LevelEffectSystem {
         vortex.configure {
             emitRate = (40 + level * 6).toFloat()
             particleLife = (3000 + level * 300).toFloat()
-            particleSize = (12 + level * 1.5f).toFloat()
+            particleSize = 12 + level * 1.5f
             emitRadius = (70 + level * 10).toFloat()
             continuous = true
         }
@@ -633,7 +630,7 @@ class LevelEffectSystem {
         starDust.configure {
             emitRate = (60 + level * 10).toFloat()
             particleLife = (2800 + level * 280).toFloat()
-            particleSize = (5 + level * 0.6f).toFloat()
+            particleSize = 5 + level * 0.6f
             emitRadius = (25 + level * 4).toFloat()
             particleSpeed = 8f
             continuous = true
@@ -646,7 +643,7 @@ class LevelEffectSystem {
         spark.configure {
             emitCount = (40 + level * 10)
             particleLife = (300 + level * 40).toFloat()
-            particleSize = (6 + level * 0.6f).toFloat()
+            particleSize = 6 + level * 0.6f
             particleSpeed = (200 + level * 25).toFloat()
             continuous = false
         }
@@ -663,7 +660,7 @@ class LevelEffectSystem {
             flow.configure {
                 emitRate = (30 + level * 4).toFloat()
                 particleLife = (1200 + level * 150).toFloat()
-                particleSize = (8 + level * 0.7f).toFloat()
+                particleSize = 8 + level * 0.7f
                 particleSpeed = (200 + level * 15).toFloat()
                 emitSpread = 12f
                 continuous = true
@@ -691,7 +688,7 @@ class LevelEffectSystem {
             burst.configure {
                 emitCount = (25 + level * 5)
                 particleLife = (250 + level * 35).toFloat()
-                particleSize = (4 + level * 0.4f).toFloat()
+                particleSize = 4 + level * 0.4f
                 particleSpeed = (180 + level * 20).toFloat()
                 continuous = false
             }
@@ -739,10 +736,9 @@ class LevelEffectSystem {
             val config = getEffectConfig(level) ?: continue
             
             // 动画类型组合数（以粒子数量为指数，最多50）
-            val animCount = config.particleCount
             // particleCount is at least 36 for every configured level. After the clamp to 50 and
             // powLong's own clamp to 10, every level uses exponent 10.
-            val animCombos = powLong(animationCombos.toLong(), animCount.coerceAtMost(50))
+            val animCombos = powLong(animationCombos.toLong(), config.particleCount.coerceAtMost(50))
             
             // 特效组合数
             val effectCombos = powLong(effectComboTypes.toLong(), 5)

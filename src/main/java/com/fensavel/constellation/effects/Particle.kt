@@ -16,7 +16,7 @@ data class Particle(
     var ay: Float = 0f,      // 加速度Y
     
     // 外观
-    var color: Int = 0xFFFFFFFF.toInt(),
+    var color: Int = Color.WHITE,
     var alpha: Float = 1f,
     var size: Float = 10f,
     var sizeEnd: Float = 0f,
@@ -137,7 +137,7 @@ data class Particle(
     
     companion object {
         // 工厂方法
-        fun createHalo(x: Float, y: Float, color: Int = 0xFFFFFFFF.toInt(), size: Float = 20f, life: Float = 2000f): Particle {
+        fun createHalo(x: Float, y: Float, color: Int = Color.WHITE, size: Float = 20f, life: Float = 2000f): Particle {
             // Random direction in degrees with a speed from 0 up to 20 per second.
             val angle = Random.nextFloat() * 360f
             val speed = Random.nextFloat() * 20f
@@ -154,7 +154,7 @@ data class Particle(
             }
         }
         
-        fun createSpark(x: Float, y: Float, color: Int = -256, size: Float = 5f, life: Float = 500f): Particle {
+        fun createSpark(x: Float, y: Float, color: Int = Color.YELLOW, size: Float = 5f, life: Float = 500f): Particle {
             val angle = Random.nextFloat() * 360f
             // Speed ranges from 50 up to 150.
             val speed = Random.nextFloat() * 100f + 50f
@@ -170,7 +170,7 @@ data class Particle(
             }
         }
         
-        fun createStream(x: Float, y: Float, angle: Float, speed: Float = 200f, color: Int = -16711681, size: Float = 8f, life: Float = 1000f): Particle {
+        fun createStream(x: Float, y: Float, angle: Float, speed: Float = 200f, color: Int = Color.CYAN, size: Float = 8f, life: Float = 1000f): Particle {
             return Particle().apply {
                 applyInitial(
                     x, y,

@@ -168,10 +168,7 @@ class ParticleEmitter {
      * 发射单个粒子
      */
     fun emitSingleParticle(): Particle {
-        return createParticle().also {
-            if (config.emitCount > 1) {
-            }
-        }
+        return createParticle()
     }
 
     /**
@@ -355,17 +352,17 @@ class ParticleEmitter {
 
         // 对颜色进行轻微调整
         val baseColor = config.color
-        val a = android.graphics.Color.alpha(baseColor)
-        val r = android.graphics.Color.red(baseColor)
-        val g = android.graphics.Color.green(baseColor)
-        val b = android.graphics.Color.blue(baseColor)
+        val a = Color.alpha(baseColor)
+        val r = Color.red(baseColor)
+        val g = Color.green(baseColor)
+        val b = Color.blue(baseColor)
 
         val variance = config.colorVariance
         val newR = (r + (Random.nextFloat() - 0.5f) * variance).toInt().coerceIn(0, 255)
         val newG = (g + (Random.nextFloat() - 0.5f) * variance).toInt().coerceIn(0, 255)
         val newB = (b + (Random.nextFloat() - 0.5f) * variance).toInt().coerceIn(0, 255)
 
-        return android.graphics.Color.argb(a, newR, newG, newB)
+        return Color.argb(a, newR, newG, newB)
     }
 
     /**
@@ -395,7 +392,7 @@ class ParticleEmitter {
                     particleLife = 2000f
                     particleSize = 15f
                     particleSpeed = 10f
-                    color = android.graphics.Color.WHITE
+                    color = Color.WHITE
                     isContinuous = true
                 }
             }
@@ -415,7 +412,7 @@ class ParticleEmitter {
                     particleLife = 1000f
                     particleSize = 8f
                     particleSpeed = 150f
-                    color = android.graphics.Color.argb(255, 255, 200, 100)
+                    color = Color.argb(255, 255, 200, 100)
                     isContinuous = false
                 }
             }
@@ -436,7 +433,7 @@ class ParticleEmitter {
                     particleLife = 1500f
                     particleSize = 6f
                     particleSpeed = 200f
-                    color = android.graphics.Color.CYAN
+                    color = Color.CYAN
                     isContinuous = true
                 }
             }
@@ -462,7 +459,7 @@ class ParticleEmitter {
                     particleSizeVariance = 8f
                     particleSpeed = 80f
                     particleSpeedVariance = 40f
-                    color = android.graphics.Color.argb(255, 255, 100, 0)
+                    color = Color.argb(255, 255, 100, 0)
                     colorVariance = 50
                     isContinuous = true
                 }
@@ -483,7 +480,7 @@ class ParticleEmitter {
                     particleLife = 200f
                     particleSize = 3f
                     particleSpeed = 400f
-                    color = android.graphics.Color.argb(255, 200, 220, 255)
+                    color = Color.argb(255, 200, 220, 255)
                     isContinuous = false
                 }
             }
@@ -504,7 +501,7 @@ class ParticleEmitter {
                     particleLife = 2500f
                     particleSize = 12f
                     particleSpeed = 0f
-                    color = android.graphics.Color.argb(200, 100, 150, 255)
+                    color = Color.argb(200, 100, 150, 255)
                     isContinuous = true
                 }
             }
@@ -525,7 +522,7 @@ class ParticleEmitter {
                     particleSize = 35f
                     particleSizeVariance = 15f
                     particleSpeed = 3f
-                    color = android.graphics.Color.argb(150, 0, 255, 128)
+                    color = Color.argb(150, 0, 255, 128)
                     isContinuous = true
                 }
             }

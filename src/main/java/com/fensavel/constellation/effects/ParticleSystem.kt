@@ -311,9 +311,9 @@ class ParticleSystem {
                 defaultPaint.alpha = (particle.alpha * 255 * globalAlpha * (0.3f + 0.7f * particle.life)).toInt().coerceIn(0, 255)
                 
                 val waveHeight = particle.param2
-                val waveSpeed = particle.param1
+                val phaseOffset = particle.param1
                 // param1 acts as a fixed phase offset here, not a rate.
-                val wavePhase = progress * Math.PI.toFloat() * 2 + waveSpeed
+                val wavePhase = progress * Math.PI.toFloat() * 2 + phaseOffset
                 
                 // The whole band shifts vertically by up to ±param2 pixels, one cycle per life.
                 val waveOffset = Math.sin(wavePhase.toDouble()).toFloat() * waveHeight
@@ -327,7 +327,7 @@ class ParticleSystem {
                     val x = particle.x - size + t * size * 2f
                     // 21 samples across a width of 2·size give 1.5 sine periods, with a fixed ±5px
                     // amplitude that does not scale with size or globalScale.
-                    val localWave = Math.sin((t * Math.PI.toFloat() * 3 + progress * Math.PI.toFloat() * 4 + waveSpeed).toDouble()).toFloat() * 5f
+                    val localWave = Math.sin((t * Math.PI.toFloat() * 3 + progress * Math.PI.toFloat() * 4 + phaseOffset).toDouble()).toFloat() * 5f
                     path.lineTo(x, particle.y + waveOffset + localWave)
                 }
                 
@@ -615,9 +615,6 @@ class ParticleSystem {
             // HALO is always registered in initDefaultRenderers, so the fallback lookup with !!
             // cannot be null.
             val renderer = renderers[particle.type] ?: renderers[ParticleType.HALO]!!
-            
-            // 动画配置
-            val animationConfig = animations[particle.type]
             
             // 计算进度（0 -> 1）
             val progress = 1f - particle.life
@@ -1846,8 +1843,7 @@ class ParticleSystem {
                 EasingType.EXPO_IN -> time = if (time == 0f) 0f else Math.pow(2.0, time * 10.0 - 10.0).toFloat()
                 // 1 - 2^(-10t) is about 0.99902 at t=1, so 1 is pinned exactly.
                 EasingType.EXPO_OUT -> time = if (time == 1f) 1f else (1.0 - Math.pow(2.0, time * -10.0)).toFloat()
-                // Both ends are pinned, and at t=0.5 each branch gives 1/2 and 1.5/2 ... wait, at
-                // t=0.5 the second branch gives (2 - 1)/2 = 0.5.
+                // Both ends are pinned. At t=0.5 the second branch gives (2 - 1)/2 = 0.5.
                 EasingType.EXPO_IN_OUT -> time = if (time == 0f) 0f else if (time == 1f) 1f else {
                     (if (time < 0.5f) Math.pow(2.0, time * 20.0 - 10.0)
                     else 2.0 - Math.pow(2.0, time * -20.0 + 10.0)).toFloat() / 2
