@@ -296,7 +296,7 @@ object GameManager {
     }
 
     /** 返回显示等级（1-40），读取 LevelConfig 配置 */
-    fun level(): Int = LevelConfig.getLevelByExp(player.totalConsumedCoins.toLong()).coerceIn(1, 40)
+    fun level(): Int = LevelConfig.getLevelByExp(player.totalConsumedCoins.toLong()).coerceIn(1, LevelConfig.MAX_LEVEL)
 
     private fun hasGiantAward(): Boolean = player.maxCombo > 0
 

@@ -23,7 +23,7 @@ object LevelDataManager {
     private const val MIN_LEVEL = 1
     
     /** 最大等级 */
-    private const val MAX_LEVEL = 40
+    private const val MAX_LEVEL = LevelConfig.MAX_LEVEL
     
     // ==================== 等级数据 ====================
     
@@ -181,14 +181,13 @@ object LevelDataManager {
         // Zero or negative amounts change nothing and notify no one.
         if (amount <= 0) return false
         
-        val oldLevel = getCurrentLevel()
         var levelUpOccurred = false
         
         // Does nothing and returns false before init(). Otherwise the coins are added first, then
         // levelUp() runs again and again until the threshold stops being met. One large amount can
         // therefore climb several levels. Each step re-syncs the Player.
         playerLevelData?.let { data ->
-            val oldLevelBefore = data.currentLevel
+            val oldLevel = data.currentLevel
             
             // 累加消耗金币
             data.totalConsumedCoins += amount
@@ -209,10 +208,10 @@ object LevelDataManager {
             notifyExpChanged(newLevel, data.totalConsumedCoins, newProgress)
             
             // 如果等级变化，通知升级
-            if (newLevel > oldLevelBefore) {
+            if (newLevel > oldLevel) {
                 // Listeners get onExpChanged before onLevelUp here. They receive one onLevelUp
                 // spanning every level gained, for example 3 -> 6, not one call per step.
-                notifyLevelUp(oldLevelBefore, newLevel)
+                notifyLevelUp(oldLevel, newLevel)
             }
             
             // 同步到 Player

@@ -64,7 +64,7 @@ class PayoutController {
         val jitter = 1.0 + (rng.nextDouble() * 2.0 - 1.0) * JITTER_RATIO // 0.97~1.03
         // The clamp keeps the result between 88 and 99. For example, base 90 × 1.02 × 1.1 =
         // 100.98, which becomes 99.
-        return (baseThanksProb * jitter.toDouble() * biasFactor).coerceIn(THANKS_PROB_FLOOR, 99.0)
+        return (baseThanksProb * jitter * biasFactor).coerceIn(THANKS_PROB_FLOOR, 99.0)
     }
 
     /**
@@ -93,8 +93,8 @@ class PayoutController {
         // Below 0.3 the factor rises by 0.05 up to 2.0. Above 0.45 it falls by 0.05 down to 1.0.
         // Otherwise it moves 20% of the way back to 1.0, so 1.5 becomes 1.4.
         biasFactor = when {
-            winRate < TARGET_LOW  -> (old + 0.05f).coerceAtMost(2.0f)  // 获奖率偏低，提高因子
-            winRate > TARGET_HIGH -> (old - 0.05f).coerceIn(1.0f, 2.0f) // 获奖率偏高，降低因子
+            winRate < TARGET_LOW  -> (old + ADJUST_STEP).coerceAtMost(BIAS_MAX)  // 获奖率偏低，提高因子
+            winRate > TARGET_HIGH -> (old - ADJUST_STEP).coerceIn(BIAS_MIN, BIAS_MAX) // 获奖率偏高，降低因子
             else -> old + (1.0f - old) * 0.2f   // 达标时回归趋近于 1.0
         }
     }
@@ -132,7 +132,7 @@ class PayoutController {
     /** 从 JSONObject 反序列化（读档时调用） */
     fun deserialize(json: JSONObject) {
         // A missing or out-of-range stored factor is forced back into 1.0..2.0.
-        biasFactor = json.optDouble("biasFactor", 1.0).toFloat().coerceIn(1.0f, 2.0f)
+        biasFactor = json.optDouble("biasFactor", 1.0).toFloat().coerceIn(BIAS_MIN, BIAS_MAX)
         synchronized(history) {
             history.clear()
             val arr = json.optJSONArray("history")
