@@ -36,7 +36,7 @@ class LevelCodexAdapter(
     /**
      * Always 40 cells, one per level from 1 to 40. Level 40 is treated as the max level below.
      */
-    override fun getItemCount() = 40
+    override fun getItemCount() = LevelConfig.MAX_LEVEL
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Positions start at 0 and levels at 1, so position 0 shows Lv.1.
@@ -51,8 +51,7 @@ class LevelCodexAdapter(
         holder.chip.alpha = if (unlocked) 1f else 0.35f
 
         // 等级号与名称：玻璃文字，使用等级主色
-        val levelColor = LevelConfig.getColorPair(level).first
-        val colorInt = (levelColor as Int).toInt()
+        val colorInt = LevelConfig.getColorPair(level).first
 
         holder.glassNum.apply {
             text = "Lv.$level"
@@ -76,7 +75,7 @@ class LevelCodexAdapter(
                 ContextCompat.getColor(context, R.color.ink_hint)
             )
             holder.tvHint.visibility = View.VISIBLE
-        } else if (level >= 40) {
+        } else if (level >= LevelConfig.MAX_LEVEL) {
             holder.tvHint.text = context.getString(R.string.codex_cell_max)
             holder.tvHint.setTextColor(
                 ContextCompat.getColor(context, R.color.gold_deep)

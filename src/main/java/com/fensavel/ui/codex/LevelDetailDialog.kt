@@ -68,8 +68,7 @@ class LevelDetailDialog : DialogFragment() {
         val consumed = arguments?.getLong(ARG_CONSUMED) ?: 0L
         val currentLevel = arguments?.getInt(ARG_CURRENT) ?: 1
 
-        val levelColor = LevelConfig.getColorPair(level).first
-        val colorInt = (levelColor as Int).toInt()
+        val colorInt = LevelConfig.getColorPair(level).first
 
         // 徽章
         val chip = view.findViewById<LevelChipView>(R.id.levelChipBig)
@@ -90,18 +89,18 @@ class LevelDetailDialog : DialogFragment() {
         glassBigLevel.setGlassColor(colorInt)
 
         // 进度/状态
-        if (level >= 40) {
+        if (level >= LevelConfig.MAX_LEVEL) {
             view.findViewById<TextView>(R.id.tvDetailProgressLabel).text = "已满级"
             view.findViewById<TextView>(R.id.tvDetailProgress).text = "MAX"
         } else {
             // Costs are cumulative. With cost[level]=1000, cost[level+1]=1500 and consumed=1200,
             // the level needs 500, progress is 200 and 300 remain.
-            val requiredCurrent = LevelConfig.LEVEL_EXP_COST[level + 1] ?: 0L
-            val requiredPrev = LevelConfig.LEVEL_EXP_COST[level] ?: 0L
-            val levelNeed = requiredCurrent - requiredPrev
+            val nextLevelExp = LevelConfig.LEVEL_EXP_COST[level + 1] ?: 0L
+            val levelExp = LevelConfig.LEVEL_EXP_COST[level] ?: 0L
+            val levelNeed = nextLevelExp - levelExp
             // Clamped at zero. A total below this level's threshold shows the whole level cost,
             // and a total past the next threshold shows 0.
-            val myProgress = (consumed - requiredPrev).coerceAtLeast(0L)
+            val myProgress = (consumed - levelExp).coerceAtLeast(0L)
             val remaining = (levelNeed - myProgress).coerceAtLeast(0L)
             view.findViewById<TextView>(R.id.tvDetailProgress).text =
                 LevelConfig.formatCoins(remaining)

@@ -60,9 +60,7 @@ class GongdeFragment : Fragment() {
                 ivMuyu.animate().scaleX(1f).scaleY(1f).setDuration(120).start()
             }.start()
 
-        // The press animation above runs even when this returns null; only the floats and
-        // refreshes are skipped.
-        val r = GameManager.onKnock() ?: return
+        val r = GameManager.onKnock()
         spawnFloat(r.floatText, r.bigFloat)
         r.comboToast?.let { spawnFloat(it, true) }
         if (r.comboToast != null) (activity as? MainActivity)?.showComboTransient()

@@ -49,7 +49,7 @@ class GuaguaAdapter(
         val tvPrice     = v.findViewById<TextView>(R.id.tvOpenPrice)
     }
 
-    // ★ RecyclerView 引用，用于外部刷新顶部 header
+    // RecyclerView 引用，用于外部刷新顶部 header
     var rvRef: RecyclerView? = null
 
     /**
@@ -94,13 +94,13 @@ class GuaguaAdapter(
         // to show new totals.
         val player = GameManager.player
         vh.tvOpenCount.text = player.todayClick.toString()
-        val totalWin = player.coin              // 当前币总（参考口径）
-        vh.tvWin.text = formatK(totalWin)
+        val coin = player.coin              // 当前币总（参考口径）
+        vh.tvWin.text = formatWan(coin)
         // Net result is current coins minus coins spent. For example, 800 coins after spending
         // 1000 gives -200, shown in red with no plus sign. Zero counts as a gain and shows "+0" in
         // green.
-        val profit = totalWin - player.totalConsumedCoins
-        vh.tvProfit.text = (if (profit >= 0) "+" else "") + formatK(profit)
+        val profit = coin - player.totalConsumedCoins
+        vh.tvProfit.text = (if (profit >= 0) "+" else "") + formatWan(profit)
         vh.tvProfit.setTextColor(vh.itemView.context.getColor(
             if (profit >= 0) R.color.aurora_green else R.color.aurora_red))
     }
@@ -141,7 +141,7 @@ class GuaguaAdapter(
         val giant = g.awards.first { it.type == AwardType.GIANT }
         // first{} throws NoSuchElementException when a card has no GIANT award, so every Guagua
         // bound here must carry at least one.
-        vh.tvGiant.text = formatK(giant.reward)
+        vh.tvGiant.text = formatWan(giant.reward)
         vh.tvGiant.setTextColor(ctx.getColor(themeGiantColor(theme)))
 
         // 7. 按钮（始终金色胶囊）
@@ -210,7 +210,7 @@ class GuaguaAdapter(
     // ============================================================
     // 工具
     // ============================================================
-    private fun formatK(n: Int): String {
+    private fun formatWan(n: Int): String {
         // Worked values: 9999 gives "9999", 12345 gives "1.23万", 99999 gives "10.00万", 123456
         // gives "12.3万", 1234567 gives "123万", and 12345678 gives "1234万" (integer division
         // truncates). Negatives keep their sign. Int.MIN_VALUE has no positive abs, so it stays

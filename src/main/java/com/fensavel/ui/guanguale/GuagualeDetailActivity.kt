@@ -166,7 +166,7 @@ class GuagualeDetailActivity : AppCompatActivity() {
         binding.tvGuaSub.text = subTextForTier(guagua.id)
         binding.tvGuaPrice.text = "${guagua.price} 金币"
         val giant = guagua.awards.firstOrNull { it.type == AwardType.GIANT }
-        binding.tvGuaGiant.text = if (giant != null) "巨奖 ${formatK(giant.reward)}" else "巨奖 ?"
+        binding.tvGuaGiant.text = if (giant != null) "巨奖 ${formatWan(giant.reward)}" else "巨奖 ?"
     }
 
     /**
@@ -270,7 +270,7 @@ class GuagualeDetailActivity : AppCompatActivity() {
         sorted.forEach { a ->
             val row = ItemProbRowBinding.inflate(LayoutInflater.from(this), binding.probList, false)
             row.tvProbName.text = if (a.type == AwardType.THANKS) getRandomThanksDisplay() else a.type.display
-            row.tvProbReward.text = formatK(a.reward)
+            row.tvProbReward.text = formatWan(a.reward)
             row.tvProbPercent.text = formatPercent(a.probability)
 
             applyProbStyle(row, a.type)
@@ -280,8 +280,8 @@ class GuagualeDetailActivity : AppCompatActivity() {
             // Example: 1080 px wide at density 3 gives 1080 − 168 = 912, minus an 84 px bar gap is
             // 828, so a fraction of 0.5 makes a 414 px bar.
             val parentWidth = resources.displayMetrics.widthPixels - dp(24 + 32)
-            val barWC = dp(28)
-            val availableForContent = parentWidth - barWC
+            val barGap = dp(28)
+            val availableForContent = parentWidth - barGap
             val targetWidth = (availableForContent * widthFraction).toInt()
             // The width is set in a posted task, which runs after the row has been added below.
             row.vProbBar.post {
@@ -310,7 +310,7 @@ class GuagualeDetailActivity : AppCompatActivity() {
      * Example: 9999 → "9999", 12345 → "1.2万", 1,500,000 → "150万" (integer division once at 100万 or
      * more).
      */
-    private fun formatK(n: Int): String {
+    private fun formatWan(n: Int): String {
         if (n < 10_000) return n.toString()
         val w = n / 10_000.0
         return if (w >= 100) "${n / 10_000}万" else "%.1f万".format(w)

@@ -32,7 +32,7 @@ class GuagualeFragment : Fragment() {
         // 列表列数 = 1，一档一行
         rv.layoutManager = LinearLayoutManager(requireContext())
         adapter = GuaguaAdapter(GameManager.guaguas) { g -> onGuaClick(g) }
-        // ★ 把 rv 引用塞给 adapter，用于顶部头部刷新
+        // 把 rv 引用塞给 adapter，用于顶部头部刷新
         adapter.rvRef = rv
         rv.adapter = adapter
     }
@@ -43,7 +43,7 @@ class GuagualeFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        // ★ 每次恢复时刷新顶部头部数据
+        // 每次恢复时刷新顶部头部数据
         adapter.refreshHeader()
     }
 
@@ -57,7 +57,7 @@ class GuagualeFragment : Fragment() {
             return
         }
         val intent = Intent(requireContext(), GuagualeDetailActivity::class.java)
-        intent.putExtra("guagua_id", g.id)
+        intent.putExtra(GuagualeDetailActivity.EXTRA_GUAGUA_ID, g.id)
         startActivity(intent)
     }
 }

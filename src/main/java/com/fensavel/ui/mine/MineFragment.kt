@@ -101,11 +101,11 @@ class MineFragment : Fragment(), ActivateChangeListener {
 
     private fun refreshLevelProgress(lv: Int) {
         val consumed = GameManager.player.totalConsumedCoins.toLong()
-        val cost = LevelConfig.getLevelUpCost(lv)
+        val totalInLevel = LevelConfig.getLevelUpCost(lv)
 
         // Level 40 and above is the top level: the bar is pinned full, and both the title and
         // consumed rows show the current level label. The early return skips all progress math.
-        if (lv >= 40) {
+        if (lv >= LevelConfig.MAX_LEVEL) {
             progressLevel.progress = 100
             tvLevelProgressLabel.text = getString(
                 R.string.mine_level_current_format,
@@ -146,7 +146,6 @@ class MineFragment : Fragment(), ActivateChangeListener {
 
         // 本级已累计 / 本级总量 / 百分比，并高亮已累计数与百分比
         val currentInLevel = LevelConfig.getConsumedCoinsInLevel(lv, consumed)
-        val totalInLevel = cost
         val fullText = getString(
             R.string.mine_level_consumed_format,
             LevelConfig.formatCoinsExact(currentInLevel),
@@ -155,26 +154,26 @@ class MineFragment : Fragment(), ActivateChangeListener {
         )
         val sp = SpannableString(fullText)
         val goldColor = ContextCompat.getColor(requireContext(), R.color.brand_primary)
-        val c1 = LevelConfig.formatCoinsExact(currentInLevel)
+        val consumedText = LevelConfig.formatCoinsExact(currentInLevel)
         // indexOf matches the first occurrence, so the span lands on whichever spot in fullText
         // first shows these digits. A -1 result means the format text dropped the value, and no
         // span is set.
-        val i1 = fullText.indexOf(c1)
-        if (i1 >= 0) sp.setSpan(
+        val consumedStart = fullText.indexOf(consumedText)
+        if (consumedStart >= 0) sp.setSpan(
             ForegroundColorSpan(goldColor),
-            i1,
-            i1 + c1.length,
+            consumedStart,
+            consumedStart + consumedText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Must be formatted exactly like the argument passed into fullText, or indexOf misses it.
         // Both use the default locale, so the decimal separator matches. Example: 0.456 gives
         // "45.6".
-        val c3 = "%.1f".format(progress * 100f)
-        val i3 = fullText.indexOf(c3)
-        if (i3 >= 0) sp.setSpan(
+        val percentText = "%.1f".format(progress * 100f)
+        val percentStart = fullText.indexOf(percentText)
+        if (percentStart >= 0) sp.setSpan(
             ForegroundColorSpan(goldColor),
-            i3,
-            i3 + c3.length,
+            percentStart,
+            percentStart + percentText.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         tvLevelProgressConsumed.text = sp
