@@ -1,5 +1,7 @@
 package com.fensavel.test
 
+import com.fensavel.model.Award
+import com.fensavel.model.AwardType
 import kotlin.collections.ArrayDeque
 import kotlin.random.Random
 
@@ -14,7 +16,7 @@ object LotterySimulatorStandalone {
         val id: Int,
         val name: String,
         val price: Int,
-        val awards: List<com.fensavel.model.Award>
+        val awards: List<Award>
     )
 
     // 系统调控器：根据近期中奖率调整THANKS概率
@@ -96,11 +98,11 @@ object LotterySimulatorStandalone {
             name = "金瓜王",
             price = 10000,
             awards = listOf(
-                com.fensavel.model.Award(com.fensavel.model.AwardType.GIANT, 10000000, 0.01),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.BIG, 500000, 0.07),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.MID, 50000, 0.42),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.SMALL, 12000, 4.5),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.THANKS, 2000, 95.0)
+                Award(AwardType.GIANT, 10000000, 0.01),
+                Award(AwardType.BIG, 500000, 0.07),
+                Award(AwardType.MID, 50000, 0.42),
+                Award(AwardType.SMALL, 12000, 4.5),
+                Award(AwardType.THANKS, 2000, 95.0)
             )
         )
 
@@ -123,7 +125,7 @@ object LotterySimulatorStandalone {
         var totalReward = 0L
         var winCount = 0
         var allThanksCount = 0
-        val rounds = mutableListOf<List<com.fensavel.model.AwardType>>()
+        val rounds = mutableListOf<List<AwardType>>()
 
         println("\n开始模拟 $testCount 次...")
 
@@ -138,7 +140,7 @@ object LotterySimulatorStandalone {
             totalReward += reward
 
             // 统计
-            if (awards.any { it != com.fensavel.model.AwardType.THANKS }) {
+            if (awards.any { it != AwardType.THANKS }) {
                 winCount++
             } else {
                 allThanksCount++
@@ -176,7 +178,7 @@ object LotterySimulatorStandalone {
 
         // 分析5格全中奖
         val fiveMatchWinCount = rounds.count { round ->
-            round.all { it != com.fensavel.model.AwardType.THANKS }
+            round.all { it != AwardType.THANKS }
         }
         // Every non-THANKS reward here is at least 12000, above the price of 10000. So with this
         // config, any round with a win counts as not losing.
@@ -186,7 +188,7 @@ object LotterySimulatorStandalone {
         // maxOfOrNull can only be null for an empty list, and main always fills 100 rounds. The
         // min is taken over winning rounds only, and is 0 when there are none.
         val maxWinInOneRound = rounds.maxOfOrNull { calculateRewardFromTypes(it) } ?: 0
-        val minWinInOneRound = rounds.filter { it.any { r -> r != com.fensavel.model.AwardType.THANKS } }
+        val minWinInOneRound = rounds.filter { it.any { r -> r != AwardType.THANKS } }
             .minOfOrNull { calculateRewardFromTypes(it) } ?: 0
 
         println("\n【5格全中奖分析】")
@@ -217,7 +219,7 @@ object LotterySimulatorStandalone {
             val reward = calculateReward(awards)
             largeTotalReward += reward
 
-            if (awards.any { it != com.fensavel.model.AwardType.THANKS }) {
+            if (awards.any { it != AwardType.THANKS }) {
                 largeWinCount++
             }
             if (reward >= guagua.price) {
@@ -293,15 +295,15 @@ object LotterySimulatorStandalone {
     private fun simulateOpen(
         guagua: GuaguaConfig,
         payoutController: PayoutControllerSim
-    ): List<com.fensavel.model.AwardType> {
-        val awards = mutableListOf<com.fensavel.model.AwardType>()
+    ): List<AwardType> {
+        val awards = mutableListOf<AwardType>()
         repeat(5) {
             awards.add(simulateRollOnce(guagua, payoutController))
         }
 
         // Each 5-cell round feeds the controller once, as a single win or no-win entry, not once
         // per cell.
-        val hasWin = awards.any { it != com.fensavel.model.AwardType.THANKS }
+        val hasWin = awards.any { it != AwardType.THANKS }
         payoutController.record(hasWin)
 
         return awards
@@ -310,14 +312,14 @@ object LotterySimulatorStandalone {
     private fun simulateRollOnce(
         guagua: GuaguaConfig,
         payoutController: PayoutControllerSim
-    ): com.fensavel.model.AwardType {
+    ): AwardType {
         val r = Random.nextDouble() * 100
-        val nonThanks = guagua.awards.filter { it.type != com.fensavel.model.AwardType.THANKS }
-        val thanksAward = guagua.awards.firstOrNull { it.type == com.fensavel.model.AwardType.THANKS }
-            ?: return com.fensavel.model.AwardType.THANKS
+        val nonThanks = guagua.awards.filter { it.type != AwardType.THANKS }
+        val thanksAward = guagua.awards.firstOrNull { it.type == AwardType.THANKS }
+            ?: return AwardType.THANKS
 
         val nonThanksTotal = nonThanks.sumOf { it.probability }
-        if (nonThanksTotal <= 0) return com.fensavel.model.AwardType.THANKS
+        if (nonThanksTotal <= 0) return AwardType.THANKS
 
         // For this config the non-THANKS total is 0.01 + 0.07 + 0.42 + 4.5 = 5.0. Lowered, it is
         // 4.0, so the THANKS baseline is 96.0. The THANKS entry's own 95.0 is never read; only its
@@ -345,23 +347,23 @@ object LotterySimulatorStandalone {
      * This duplicates the award table from main, and the two must be changed together. THANKS
      * always adds 0 here, even though its reward is 2000.
      */
-    private fun calculateReward(awards: List<com.fensavel.model.AwardType>): Int {
+    private fun calculateReward(awards: List<AwardType>): Int {
         val guagua = GuaguaConfig(
             id = 10,
             name = "金瓜王",
             price = 10000,
             awards = listOf(
-                com.fensavel.model.Award(com.fensavel.model.AwardType.GIANT, 10000000, 0.01),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.BIG, 500000, 0.07),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.MID, 50000, 0.42),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.SMALL, 12000, 4.5),
-                com.fensavel.model.Award(com.fensavel.model.AwardType.THANKS, 2000, 95.0)
+                Award(AwardType.GIANT, 10000000, 0.01),
+                Award(AwardType.BIG, 500000, 0.07),
+                Award(AwardType.MID, 50000, 0.42),
+                Award(AwardType.SMALL, 12000, 4.5),
+                Award(AwardType.THANKS, 2000, 95.0)
             )
         )
         var total = 0
         for (a in awards) {
                 val award = guagua.awards.firstOrNull { it.type == a }
-                if (award != null && a != com.fensavel.model.AwardType.THANKS) {
+                if (award != null && a != AwardType.THANKS) {
                     total += award.reward
                 }
             }
@@ -371,18 +373,18 @@ object LotterySimulatorStandalone {
     /**
      * This gives the same totals as calculateReward. THANKS and any type not in the map add 0.
      */
-    private fun calculateRewardFromTypes(types: List<com.fensavel.model.AwardType>): Int {
-        val guagua = mapOf(
-            com.fensavel.model.AwardType.GIANT to 10000000,
-            com.fensavel.model.AwardType.BIG to 500000,
-            com.fensavel.model.AwardType.MID to 50000,
-            com.fensavel.model.AwardType.SMALL to 12000,
-            com.fensavel.model.AwardType.THANKS to 2000
+    private fun calculateRewardFromTypes(types: List<AwardType>): Int {
+        val rewards = mapOf(
+            AwardType.GIANT to 10000000,
+            AwardType.BIG to 500000,
+            AwardType.MID to 50000,
+            AwardType.SMALL to 12000,
+            AwardType.THANKS to 2000
         )
         var total = 0
         for (t in types) {
-            if (t != com.fensavel.model.AwardType.THANKS) {
-                total += guagua.getOrElse(t) { 0 }
+            if (t != AwardType.THANKS) {
+                total += rewards.getOrElse(t) { 0 }
             }
         }
         return total
