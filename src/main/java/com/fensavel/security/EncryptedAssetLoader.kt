@@ -93,8 +93,7 @@ object EncryptedAssetLoader {
         val path = "$ENCRYPTED_ASSET_DIR/$assetName"
         return try {
             am.open(path).use { stream ->
-                val fullData = stream.readBytes()
-                fullData
+                stream.readBytes()
             }
         } catch (e: IOException) {
             // 加密文件不存在时，回退到明文加载
@@ -117,8 +116,8 @@ object EncryptedAssetLoader {
             }
 
             val version = data[4]
-            val iv = data.copyOfRange(5, 21)   // 16字节
-            val tag = data.copyOfRange(21, 33)  // 12字节
+            val salt = data.copyOfRange(5, 21)   // 16字节
+            val iv = data.copyOfRange(21, 33)  // 12字节
             val extLen = data[33].toInt() and 0xFF
 
             val headerTotal = 4 + 1 + 16 + 12 + 1 + extLen
@@ -127,10 +126,10 @@ object EncryptedAssetLoader {
             val encrypted = data.copyOfRange(headerTotal, data.size)
 
             // 重新组装为 CryptoManager 兼容格式: 盐 + IV + 密文
-            val cryptoCompatible = ByteArray(iv.size + tag.size + encrypted.size)
-            System.arraycopy(iv, 0, cryptoCompatible, 0, iv.size)
-            System.arraycopy(tag, 0, cryptoCompatible, iv.size, tag.size)
-            System.arraycopy(encrypted, 0, cryptoCompatible, iv.size + tag.size, encrypted.size)
+            val cryptoCompatible = ByteArray(salt.size + iv.size + encrypted.size)
+            System.arraycopy(salt, 0, cryptoCompatible, 0, salt.size)
+            System.arraycopy(iv, 0, cryptoCompatible, salt.size, iv.size)
+            System.arraycopy(encrypted, 0, cryptoCompatible, salt.size + iv.size, encrypted.size)
 
             CryptoManager.decrypt(cryptoCompatible)
         } catch (e: Exception) {
@@ -154,8 +153,8 @@ object EncryptedAssetLoader {
         val encrypted = CryptoManager.encrypt(rawData)
 
         // 拆分盐、IV 和密文
-        val iv = encrypted.copyOfRange(0, 16)
-        val tag = encrypted.copyOfRange(16, 28)
+        val salt = encrypted.copyOfRange(0, 16)
+        val iv = encrypted.copyOfRange(16, 28)
         val ciphertext = encrypted.copyOfRange(28, encrypted.size)
 
         // 组装自定义格式: MAGIC + VERSION + 盐 + IV + EXT_LEN + EXT + 密文
@@ -165,8 +164,8 @@ object EncryptedAssetLoader {
         var pos = 0
         System.arraycopy(MAGIC, 0, result, pos, 4); pos += 4
         result[pos] = FORMAT_VERSION; pos += 1
+        System.arraycopy(salt, 0, result, pos, salt.size); pos += salt.size
         System.arraycopy(iv, 0, result, pos, iv.size); pos += iv.size
-        System.arraycopy(tag, 0, result, pos, tag.size); pos += tag.size
         result[pos] = extBytes.size.toByte(); pos += 1
         System.arraycopy(extBytes, 0, result, pos, extBytes.size); pos += extBytes.size
         System.arraycopy(ciphertext, 0, result, pos, ciphertext.size)
