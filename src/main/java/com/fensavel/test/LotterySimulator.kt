@@ -252,18 +252,18 @@ object LotterySimulator {
      * 计算带抖动和偏移因子的THANKS概率
      */
     private fun simulateRollThanksProb(baseThanksProb: Double): Double {
-        val JITTER_RATIO = 0.03
-        val THANKS_PROB_FLOOR = 50.0
+        val jitterRatio = 0.03
+        val thanksProbFloor = 50.0
 
         // The jitter lies in [-0.03, 0.03), so the factor stays within roughly 0.97 to 1.03.
-        val jitter = (Random.nextDouble() * 2 - 1) * JITTER_RATIO
+        val jitter = (Random.nextDouble() * 2 - 1) * jitterRatio
         val jitterFactor = 1.0 + jitter
         val biasFactor = GameManager.payoutController.biasFactor
 
         val adjusted = baseThanksProb * jitterFactor * biasFactor
 
         // However large the bias, the THANKS chance stays between 50 and 99 percent.
-        return adjusted.coerceIn(THANKS_PROB_FLOOR, 99.0)
+        return adjusted.coerceIn(thanksProbFloor, 99.0)
     }
 
     /**
@@ -276,7 +276,7 @@ object LotterySimulator {
         val nonThanksProbLowerBase = totalNonThanks * 0.8
         val baseThanksProb = 100.0 - nonThanksProbLowerBase
 
-        val minThanks = 50.0  // THANKS_PROB_FLOOR
+        val minThanks = 50.0  // thanksProbFloor
         val maxThanks = 99.0
 
         // 平均THANKS概率
